@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 API, not the real one: only what this plug-in calls.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

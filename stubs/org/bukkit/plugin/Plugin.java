@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.8 API, not the real one: only what this plug-in calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
