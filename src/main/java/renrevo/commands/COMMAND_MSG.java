@@ -19,17 +19,17 @@ public class COMMAND_MSG implements CommandExecutor {
                 if(args.length > 1) {
                     if(Bukkit.getPlayer(args[0]) != null) {
                         Player target = Bukkit.getPlayer(args[0]);
-                        String grund = "";
+                        String message = "";
                         // Every word gets a leading space, so the args "x hi there" become " hi
                         // there". The message therefore starts with a space after the arrow.
                         for (int count = 1; count < args.length; count++) {
-                            grund += " " + args[count];
+                            message += " " + args[count];
                         }
                         // The sender's line names the target and the target's line names the
                         // sender, with the "MIR" label placed differently in each.
-                        p.sendMessage("§8[§b§lMSG§8] §3" + target.getName() + " §8➜ §3§lMIR §8➜ §7" + grund);
+                        p.sendMessage("§8[§b§lMSG§8] §3" + target.getName() + " §8➜ §3§lMIR §8➜ §7" + message);
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
-                        target.sendMessage("§8[§b§lMSG§8] §3MIR §8➜ §3§l" + p.getName() + " §8➜ §7" + grund);
+                        target.sendMessage("§8[§b§lMSG§8] §3MIR §8➜ §3§l" + p.getName() + " §8➜ §7" + message);
                         target.playSound(target.getLocation(), Sound.NOTE_BASS, 10, 10);
                     }else {
                         p.sendMessage(pf + "§cDu musst ein Online Spieler angeben.");
