@@ -119,8 +119,8 @@ class PluginTest {
 		server.join("Alice");
 		server.join("Bob");
 		server.type("Alice", "/msg bob hi there");
-		expect("Alice message: §8[§b§lMSG§8] §3Bob §8➜ §3§lMIR §8➜ §7 hi there",
-				"Bob message: §8[§b§lMSG§8] §3MIR §8➜ §3§lAlice §8➜ §7 hi there");
+		expect("Alice message: §8[§b§lMSG§8] §3MIR §8➜ §3§lBob §8➜ §7 hi there",
+				"Bob message: §8[§b§lMSG§8] §3Alice §8➜ §3§lMIR §8➜ §7 hi there");
 	}
 
 	@Test

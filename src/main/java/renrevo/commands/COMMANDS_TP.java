@@ -11,8 +11,8 @@ public class COMMANDS_TP implements CommandExecutor {
     String pf = "§8[§3§lSystem§8] §7";
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
-        // Only the "tp" command is handled here; any other command routed to this executor just
-        // returns false.
+        // Only the "tp" command is handled here; any other command routed to this executor does
+        // nothing.
         if(command.getName().equalsIgnoreCase("tp")) {
             if(commandSender instanceof Player) {
                 Player p = (Player) commandSender;
@@ -53,8 +53,6 @@ public class COMMANDS_TP implements CommandExecutor {
                 commandSender.sendMessage(pf + "§c§lDu musst dich auf dem Minecraft Server befinden.");
             }
         }
-        // Every path returns false, so Bukkit also shows the usage text registered for the
-        // command.
-        return false;
+        return true;
     }
 }

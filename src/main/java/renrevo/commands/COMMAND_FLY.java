@@ -47,6 +47,6 @@ public class COMMAND_FLY implements CommandExecutor {
                 commandSender.sendMessage(pf + "§c§lDu musst dich auf dem Minecraft Server befinden.");
             }
         }
-        return false;
+        return true;
     }
 }

@@ -85,7 +85,6 @@ public class COMMAND_GM implements CommandExecutor {
                 commandSender.sendMessage(pf + "§c§lDu musst dich auf dem Minecraft Server befinden.");
             }
         }
-        // Every path returns false, so Bukkit also shows the command's registered usage text.
-        return false;
+        return true;
     }
 }

@@ -27,9 +27,9 @@ public class COMMAND_MSG implements CommandExecutor {
                         }
                         // The sender's line names the target and the target's line names the
                         // sender, with the "MIR" label placed differently in each.
-                        p.sendMessage("§8[§b§lMSG§8] §3" + target.getName() + " §8➜ §3§lMIR §8➜ §7" + message);
+                        p.sendMessage("§8[§b§lMSG§8] §3MIR §8➜ §3§l" + target.getName() + " §8➜ §7" + message);
                         p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);
-                        target.sendMessage("§8[§b§lMSG§8] §3MIR §8➜ §3§l" + p.getName() + " §8➜ §7" + message);
+                        target.sendMessage("§8[§b§lMSG§8] §3" + p.getName() + " §8➜ §3§lMIR §8➜ §7" + message);
                         target.playSound(target.getLocation(), Sound.NOTE_BASS, 10, 10);
                     }else {
                         p.sendMessage(pf + "§cDu musst ein Online Spieler angeben.");
@@ -42,7 +42,7 @@ public class COMMAND_MSG implements CommandExecutor {
                 commandSender.sendMessage(pf + "§cDu musst ein Spieler sein.");
             }
         }
-        return false;
+        return true;
     }
 
 

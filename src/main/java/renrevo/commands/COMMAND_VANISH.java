@@ -54,6 +54,6 @@ public class COMMAND_VANISH implements CommandExecutor {
                 commandSender.sendMessage(pf + "§cDu bist kein Spieler.");
             }
         }
-        return false;
+        return true;
     }
 }
